@@ -1,0 +1,66 @@
+package com.jalvorio.painting;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ImagePagerAdapter extends androidx.viewpager.widget.a_2
+{
+    private Context context;
+    private int[] imageIds;
+    private GlobalClass globalApp;
+
+    public ImagePagerAdapter(Context context, int[] imageIds) {
+        this.context = context;
+        this.imageIds = imageIds;
+
+        // The application class must be GlobalClass, or this cast throws when the adapter is
+        // constructed.
+        globalApp = (GlobalClass) context.getApplicationContext();
+    }
+
+    @Override
+    public int d() {
+        return imageIds.length;
+    }
+
+    @Override
+    public int e(Object object) {
+        return super.e(object);
+    }
+
+    @Override
+    public boolean h(View view, Object object) {
+        // g returns the inflated view itself as the page object, so identity comparison is enough.
+        return view == object;
+    }
+
+    @Override
+    public Object g(ViewGroup containter, int position) {
+        LayoutInflater imageInflater = (LayoutInflater) context.getSystemService
+                                       (Context.LAYOUT_INFLATER_SERVICE);
+
+        View view = imageInflater.inflate(R.layout.viewpager_items, containter, false);
+        TouchImageView image = view.findViewById(R.id.imageView);
+
+        image.setImageResource(imageIds[position]);
+        ((ViewPager) containter).addView(view);
+
+        // Show the interstitial, if one is loaded, on pages 10, 20, 30 and 40
+        if (position == 10 || position == 20 || position == 30 || position == 40) {
+            if (globalApp != null && globalApp.interstitialAd.b()) {
+                globalApp.interstitialAd.i();
+            }
+        }
+
+        return view;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
+}
