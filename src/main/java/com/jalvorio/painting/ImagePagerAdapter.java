@@ -49,14 +49,19 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.a_2
         image.setImageResource(imageIds[position]);
         ((ViewPager) containter).addView(view);
 
-        // Show the interstitial, if one is loaded, on pages 10, 20, 30 and 40
+        return view;
+    }
+
+    /**
+     * Shows the interstitial, if one is loaded, on pages 10, 20, 30 and 40. Called when a page is
+     * selected, as g also builds the pages beside it before they show.
+     */
+    public void showInterstitial(int position) {
         if (position == 10 || position == 20 || position == 30 || position == 40) {
             if (globalApp != null && globalApp.interstitialAd.b()) {
                 globalApp.interstitialAd.i();
             }
         }
-
-        return view;
     }
 
     @Override

@@ -17,10 +17,9 @@ public class PictureFragment extends Fragment implements ViewPager.j
 {
     private ImagePagerAdapter adapter;
     /**
-     * Static, so every instance shares it. Each new view overwrites it, and the button listeners
-     * read this field at click time.
+     * The button listeners read this field at click time.
      */
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     private int category = 0;
 
     /**
@@ -170,6 +169,7 @@ public class PictureFragment extends Fragment implements ViewPager.j
 
     @Override
     public void f(int position) {
+        adapter.showInterstitial(position);
         onPageChanged(position);
     }
 

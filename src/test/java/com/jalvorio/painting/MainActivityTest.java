@@ -50,7 +50,7 @@ public class MainActivityTest
     private ViewPager open(int tile) {
         activity.findViewById(tile).performClick();
         idle();
-        return PictureFragment.viewPager;
+        return activity.findViewById(R.id.viewPager);
     }
 
     private Toolbar toolbar() {
@@ -92,14 +92,14 @@ public class MainActivityTest
         GlobalClass app = (GlobalClass) start().getApplication();
         ViewPager pager = open(R.id.impressionView);
         assertTrue(app.interstitialAd.b());
-        pager.J(9, false);
+        pager.J(10, false);
         assertFalse(app.interstitialAd.b());
         idle();
         assertTrue(app.interstitialAd.b());
         goOffline();
-        pager.J(19, false);
+        pager.J(20, false);
         idle();
-        pager.J(29, false);
+        pager.J(30, false);
         assertFalse(app.interstitialAd.b());
     }
 
