@@ -2,9 +2,12 @@ package com.jalvorio.painting;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Application class that owns the single interstitialAd shared by every ImagePagerAdapter, so it
@@ -12,15 +15,15 @@ import com.google.android.gms.ads.n;
  */
 public class GlobalClass extends b.l.b_2
 {
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Shared by the first load in initAds and by the close callback, so every load goes through
      * the same interstitialAd field.
      */
     private void loadInterstitialAd() {
-        e adRequest = new e.a_2().d();
-        interstitialAd.c(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -30,20 +33,20 @@ public class GlobalClass extends b.l.b_2
     }
 
     public void initAds() {
-        n.a(this, new com.google.android.gms.ads.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.z.b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         });
 
         // initAds runs from onCreate, which Android calls before any activity starts, so this
         // field is set before an adapter reads it.
-        interstitialAd = new k(this);
-        interstitialAd.f(getString(R.string.interstitial_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
         // Load the next interstitial once the current one is closed
-        interstitialAd.d(new com.google.android.gms.ads.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void B() {
-                super.B();
+            public void onAdClosed() {
+                super.onAdClosed();
                 loadInterstitialAd();
             }
         });

@@ -58,8 +58,8 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.a_2
      */
     public void showInterstitial(int position) {
         if (position == 10 || position == 20 || position == 30 || position == 40) {
-            if (globalApp != null && globalApp.interstitialAd.b()) {
-                globalApp.interstitialAd.i();
+            if (globalApp != null && globalApp.interstitialAd.isLoaded()) {
+                globalApp.interstitialAd.show();
             }
         }
     }

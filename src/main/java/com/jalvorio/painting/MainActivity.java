@@ -12,8 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Hosts HomeFragment and PictureFragment in R.id.container, with a banner and toolbar from
@@ -106,28 +110,28 @@ public class MainActivity extends c_2
     }
 
     public void loadBannerAd() {
-        n.a(this, new com.google.android.gms.ads.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.z.b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         });
 
         // The lookup needs activity_main to be set already, so loadBannerAd must run after
         // setContentView.
         AdView adView = findViewById(R.id.adView);
-        adView.b(new com.google.android.gms.ads.e.a_2().d());
+        adView.loadAd(new AdRequest.Builder().build());
 
         // Hide the banner when loading fails, show it once loaded
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void C(int i) {
-                super.C(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // GONE rather than INVISIBLE, so a failed banner frees its layout space.
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void N() {
-                super.N();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });

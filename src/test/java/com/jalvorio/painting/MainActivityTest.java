@@ -91,16 +91,16 @@ public class MainActivityTest
     public void interstitialShowsOnTenthPagesAndReloadsWhileOnline() {
         GlobalClass app = (GlobalClass) start().getApplication();
         ViewPager pager = open(R.id.impressionView);
-        assertTrue(app.interstitialAd.b());
+        assertTrue(app.interstitialAd.isLoaded());
         pager.J(10, false);
-        assertFalse(app.interstitialAd.b());
+        assertFalse(app.interstitialAd.isLoaded());
         idle();
-        assertTrue(app.interstitialAd.b());
+        assertTrue(app.interstitialAd.isLoaded());
         goOffline();
         pager.J(20, false);
         idle();
         pager.J(30, false);
-        assertFalse(app.interstitialAd.b());
+        assertFalse(app.interstitialAd.isLoaded());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner (see n): a plain grey placeholder.
+// Stand-in for the ad service's banner (see MobileAds): a plain grey placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,18 +8,19 @@ import android.view.View;
 
 public class AdView extends View
 {
-    private c_2 listener = new c_2() {};
+    private AdListener listener = new AdListener() {};
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void b(e request) {
-        n.load(getContext(), () -> listener.N(), errorCode -> listener.C(errorCode));
+    public void loadAd(AdRequest request) {
+        MobileAds.load(getContext(), () -> listener.onAdLoaded(),
+                       errorCode -> listener.onAdFailedToLoad(errorCode));
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

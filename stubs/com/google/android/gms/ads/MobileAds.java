@@ -9,14 +9,15 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.function.IntConsumer;
 
-public class n
+public class MobileAds
 {
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-
-    public static void a(Context context, com.google.android.gms.ads.z.c_2 listener) {
-        post(() -> listener.a(new com.google.android.gms.ads.z.b_2()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     static void load(Context context, Runnable loaded, IntConsumer failed) {
@@ -26,7 +27,7 @@ public class n
             if (network != null && network.isConnected()) {
                 loaded.run();
             } else {
-                failed.accept(ERROR_CODE_NETWORK_ERROR);
+                failed.accept(AdRequest.ERROR_CODE_NETWORK_ERROR);
             }
         });
     }
