@@ -2,6 +2,9 @@ package com.jalvorio.painting;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -13,7 +16,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Application class that owns the single interstitialAd shared by every ImagePagerAdapter, so it
  * lives as long as the process.
  */
-public class GlobalClass extends b.l.b_2
+public class GlobalClass extends MultiDexApplication
 {
     public InterstitialAd interstitialAd;
 
@@ -29,7 +32,7 @@ public class GlobalClass extends b.l.b_2
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.l.a_2.l(this);
+        MultiDex.install(this);
     }
 
     public void initAds() {

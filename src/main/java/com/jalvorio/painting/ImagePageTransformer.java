@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Fades each page as it moves away from the centre: opaque there, clear from one page away.
  */
-public class ImagePageTransformer implements ViewPager.k
+public class ImagePageTransformer implements ViewPager.PageTransformer
 {
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
     }
 }

@@ -5,9 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-public class ImagePagerAdapter extends androidx.viewpager.widget.a_2
+public class ImagePagerAdapter extends PagerAdapter
 {
     private Context context;
     private int[] imageIds;
@@ -23,23 +24,24 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.a_2
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return imageIds.length;
     }
 
     @Override
-    public int e(Object object) {
-        return super.e(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public boolean h(View view, Object object) {
-        // g returns the inflated view itself as the page object, so identity comparison is enough.
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the inflated view itself as the page object, so identity
+        // comparison is enough.
         return view == object;
     }
 
     @Override
-    public Object g(ViewGroup containter, int position) {
+    public Object instantiateItem(ViewGroup containter, int position) {
         LayoutInflater imageInflater = (LayoutInflater) context.getSystemService
                                        (Context.LAYOUT_INFLATER_SERVICE);
 
@@ -54,7 +56,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.a_2
 
     /**
      * Shows the interstitial, if one is loaded, on pages 10, 20, 30 and 40. Called when a page is
-     * selected, as g also builds the pages beside it before they show.
+     * selected, as instantiateItem also builds the pages beside it before they show.
      */
     public void showInterstitial(int position) {
         if (position == 10 || position == 20 || position == 30 || position == 40) {
@@ -65,7 +67,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.a_2
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 }

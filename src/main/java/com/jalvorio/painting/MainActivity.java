@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -23,15 +23,15 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Hosts HomeFragment and PictureFragment in R.id.container, with a banner and toolbar from
  * activity_main.
  */
-public class MainActivity extends c_2
+public class MainActivity extends AppCompatActivity
 {
     public static class HomeFragment extends Fragment
     {
         private RelativeLayout diyLayout, foodLayout, partyLayout, recycleLayout, impressionLayout;
 
         @Override
-        public View h0(LayoutInflater binder, ViewGroup parent, Bundle bundle) {
-            View view = binder.inflate(R.layout.fragment_home, parent, false);
+        public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+            View view = inflater.inflate(R.layout.fragment_home, parent, false);
 
             diyLayout = view.findViewById(R.id.diyView);
             foodLayout = view.findViewById(R.id.foodView);
@@ -40,7 +40,7 @@ public class MainActivity extends c_2
             impressionLayout = view.findViewById(R.id.impressionView);
 
             configureToolbar();
-            j1(false);
+            setHasOptionsMenu(false);
 
             diyLayout.setOnClickListener(categoryClickListener);
             foodLayout.setOnClickListener(categoryClickListener);
@@ -53,12 +53,12 @@ public class MainActivity extends c_2
 
         private void configureToolbar() {
             try {
-                // The fragment assumes a c_2 host. Any failure here, including a failed cast, is
-                // only printed, so view creation continues.
-                if (((c_2) l()).v() != null) {
-                    ((c_2) l()).v().s(false);
-                    ((c_2) l()).v().r(false);
-                    ((c_2) l()).v().u(F().getString(R.string.app_name));
+                // The fragment assumes an AppCompatActivity host. Any failure here, including a
+                // failed cast, is only printed, so view creation continues.
+                if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -69,7 +69,7 @@ public class MainActivity extends c_2
         public View.OnClickListener categoryClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m transaction = x().a();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 Fragment fragment = new PictureFragment();
                 Bundle bundle = new Bundle();
@@ -94,12 +94,12 @@ public class MainActivity extends c_2
                         break;
                 }
 
-                fragment.i1(bundle);
+                fragment.setArguments(bundle);
                 // Uses the "Designs" tag; the same container id is used by onCreate for
                 // HomeFragment.
-                transaction.g(R.id.container, fragment, "Designs");
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.container, fragment, "Designs");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         };
 
@@ -139,19 +139,19 @@ public class MainActivity extends c_2
 
     public void setupToolbar() {
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        C(myToolbar);
-        v().u(getResources().getString(R.string.app_name));
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
     }
 
     /**
-     * PictureFragment sets this to false when its view is built and back to true in i0.
+     * PictureFragment sets this to false when its view is built and back to true in onDestroyView.
      */
     public static boolean bannerVisible = true;
 
     @Override
     public void onBackPressed() {
-        if (n().c() > 0) {
-            n().f();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -167,10 +167,10 @@ public class MainActivity extends c_2
         // Only on first creation. After recreation the framework restores the fragment, and adding
         // another would stack a second HomeFragment.
         if (bundle == null) {
-            m transaction = n().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.b(R.id.container, new HomeFragment());
-            transaction.e();
+            transaction.add(R.id.container, new HomeFragment());
+            transaction.commit();
         }
 
         loadBannerAd();

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Shows one category's images in a pager, with forward and backward buttons that step one page.
  */
-public class PictureFragment extends Fragment implements ViewPager.j
+public class PictureFragment extends Fragment implements ViewPager.OnPageChangeListener
 {
     private ImagePagerAdapter adapter;
     /**
@@ -70,62 +70,62 @@ public class PictureFragment extends Fragment implements ViewPager.j
                                    R.drawable.imp53, R.drawable.imp54, R.drawable.imp55, R.drawable.imp56};
 
     @Override
-    public View h0(LayoutInflater binder, ViewGroup parent, Bundle bundle) {
-        View view = binder.inflate(R.layout.fragment_main, parent, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+        View view = inflater.inflate(R.layout.fragment_main, parent, false);
         ImageView forwardBtn = view.findViewById(R.id.forward_btn);
         ImageView backwardBtn = view.findViewById(R.id.backward_btn);
 
         // The category comes from the "view" value written by HomeFragment's listener, and 0 is
         // used when it is absent.
-        category = q().getInt("view", 0);
+        category = getArguments().getInt("view", 0);
 
         viewPager = view.findViewById(R.id.viewPager);
-        viewPager.M(true, new ImagePageTransformer());
+        viewPager.setPageTransformer(true, new ImagePageTransformer());
 
         // Case n must stay paired with HomeFragment's nth view id. HomeFragment only ever sends
         // 0–4, which are the only values that assign an adapter.
         switch (category) {
             case 0:
                 setToolbarTitle(R.string.simple);
-                adapter = new ImagePagerAdapter(l(), simpleImages);
+                adapter = new ImagePagerAdapter(getActivity(), simpleImages);
                 break;
             case 1:
                 setToolbarTitle(R.string.casual);
-                adapter = new ImagePagerAdapter(l(), casualImages);
+                adapter = new ImagePagerAdapter(getActivity(), casualImages);
                 break;
             case 2:
                 setToolbarTitle(R.string.formal);
-                adapter = new ImagePagerAdapter(l(), formalImages);
+                adapter = new ImagePagerAdapter(getActivity(), formalImages);
                 break;
             case 3:
                 setToolbarTitle(R.string.skirts);
-                adapter = new ImagePagerAdapter(l(), skirtsImages);
+                adapter = new ImagePagerAdapter(getActivity(), skirtsImages);
                 break;
             case 4:
                 setToolbarTitle(R.string.impression);
-                adapter = new ImagePagerAdapter(l(), impressionImages);
+                adapter = new ImagePagerAdapter(getActivity(), impressionImages);
                 break;
         }
 
-        // Stays false while this fragment's view exists and is reset in i0.
+        // Stays false while this fragment's view exists and is reset in onDestroyView.
         MainActivity.bannerVisible = false;
 
         viewPager.setOnPageChangeListener(this);
-        j1(true);
+        setHasOptionsMenu(true);
 
         viewPager.setAdapter(adapter);
 
         forwardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.J(getPageOffset(1), true);
+                viewPager.setCurrentItem(getPageOffset(1), true);
             }
         });
 
         backwardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.J(getPageOffset(-1), true);
+                viewPager.setCurrentItem(getPageOffset(-1), true);
             }
         });
 
@@ -138,10 +138,10 @@ public class PictureFragment extends Fragment implements ViewPager.j
      */
     private void setToolbarTitle(int id) {
         try {
-            if (((c_2) l()).v() != null) {
-                ((c_2) l()).v().s(true);
-                ((c_2) l()).v().r(true);
-                ((c_2) l()).v().u(F().getString(id));
+            if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(id));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,25 +159,25 @@ public class PictureFragment extends Fragment implements ViewPager.j
     }
 
     @Override
-    public void i0() {
+    public void onDestroyView() {
         MainActivity.bannerVisible = true;
-        super.i0();
+        super.onDestroyView();
     }
 
     @Override
-    public void d(int i, float v, int i1) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
         adapter.showInterstitial(position);
         onPageChanged(position);
     }
 
     /**
-     * Empty hook that receives each position passed to f.
+     * Empty hook that receives each position passed to onPageSelected.
      */
     public void onPageChanged(int position) {}
 
     @Override
-    public void e(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 }

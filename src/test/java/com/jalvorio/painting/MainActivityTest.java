@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -58,9 +58,9 @@ public class MainActivityTest
     }
 
     private void assertHome() {
-        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container)
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container)
                    instanceof MainActivity.HomeFragment);
         assertEquals(activity.getString(R.string.app_name), toolbar().getTitle());
         assertNull(toolbar().getNavigationIcon());
@@ -92,14 +92,14 @@ public class MainActivityTest
         GlobalClass app = (GlobalClass) start().getApplication();
         ViewPager pager = open(R.id.impressionView);
         assertTrue(app.interstitialAd.isLoaded());
-        pager.J(10, false);
+        pager.setCurrentItem(10, false);
         assertFalse(app.interstitialAd.isLoaded());
         idle();
         assertTrue(app.interstitialAd.isLoaded());
         goOffline();
-        pager.J(20, false);
+        pager.setCurrentItem(20, false);
         idle();
-        pager.J(30, false);
+        pager.setCurrentItem(30, false);
         assertFalse(app.interstitialAd.isLoaded());
     }
 
@@ -110,8 +110,8 @@ public class MainActivityTest
         for (int i = 0; i < TILES.length; i++) {
             start();
             ViewPager pager = open(TILES[i]);
-            assertTrue(activity.getFragmentManager().findFragmentByTag("Designs") instanceof PictureFragment);
-            assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Designs") instanceof PictureFragment);
+            assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
             assertEquals(activity.getString(TITLES[i]), toolbar().getTitle());
             assertNotNull(toolbar().getNavigationIcon());
             assertEquals(counts[i], pager.getAdapter().getCount());
@@ -136,7 +136,7 @@ public class MainActivityTest
         forward.performClick();
         backward.performClick();
         assertEquals(1, pager.getCurrentItem());
-        pager.J(23, false);
+        pager.setCurrentItem(23, false);
         forward.performClick();
         assertEquals(23, pager.getCurrentItem());
     }
