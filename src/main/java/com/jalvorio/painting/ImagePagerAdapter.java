@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 public class ImagePagerAdapter extends PagerAdapter
 {
@@ -41,15 +40,15 @@ public class ImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public Object instantiateItem(ViewGroup containter, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater imageInflater = (LayoutInflater) context.getSystemService
                                        (Context.LAYOUT_INFLATER_SERVICE);
 
-        View view = imageInflater.inflate(R.layout.viewpager_items, containter, false);
+        View view = imageInflater.inflate(R.layout.viewpager_items, container, false);
         TouchImageView image = view.findViewById(R.id.imageView);
 
         image.setImageResource(imageIds[position]);
-        ((ViewPager) containter).addView(view);
+        container.addView(view);
 
         return view;
     }
@@ -68,6 +67,6 @@ public class ImagePagerAdapter extends PagerAdapter
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 }

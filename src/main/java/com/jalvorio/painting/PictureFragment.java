@@ -153,9 +153,7 @@ public class PictureFragment extends Fragment implements ViewPager.OnPageChangeL
      * 23 of 24, +1 gives 24.
      */
     private int getPageOffset(int offset) {
-        int position = viewPager.getCurrentItem() + offset;
-
-        return position;
+        return viewPager.getCurrentItem() + offset;
     }
 
     @Override
